@@ -364,7 +364,7 @@ public class GridList extends NewActivity {
      * Fixed list of 54 thumbnails. List order decides each grid position and so the "ID" passed on
      * click.
      */
-    private static class MyAdapter extends BaseAdapter {
+    static class MyAdapter extends BaseAdapter {
 
         private final List<Item> items = new ArrayList<>();
         private final LayoutInflater inflater;
