@@ -85,6 +85,11 @@ public class AdsTest extends AppTest {
         assertEquals(Collections.emptyList(), interstitialsShown());
         tapCell(activity, 1);
         assertEquals(Collections.singletonList("AdMob"), interstitialsShown());
+        // the next one was requested when this one showed
+        idle();
+        tapCell(activity, 2);
+        tapCell(activity, 3);
+        assertEquals(Arrays.asList("AdMob", "AdMob"), interstitialsShown());
     }
 
     @Test
