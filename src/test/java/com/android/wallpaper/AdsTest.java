@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.GridView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.AdsUtils;
@@ -22,17 +22,12 @@ public class AdsTest extends AppTest {
     /** The names on the views in the banner container, once the loads have answered. */
     private static List<String> banners(Activity activity) {
         idle();
-        android.view.ViewGroup container = activity.findViewById(R.id.adView);
+        ViewGroup container = activity.findViewById(R.id.adView);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < container.getChildCount(); i++) {
             names.add(((TextView) container.getChildAt(i)).getText().toString());
         }
         return names;
-    }
-
-    private static void tapCell(Activity activity, int position) {
-        GridView grid = activity.findViewById(R.id.gridview);
-        grid.performItemClick(null, position, grid.getAdapter().getItemId(position));
     }
 
     @Test

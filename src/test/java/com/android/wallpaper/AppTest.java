@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.android.AdsUtils;
@@ -53,6 +54,12 @@ public abstract class AppTest {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> start = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(start, intent).setup().get();
+    }
+
+    /** Taps grid cell position, as a finger on it does. */
+    static void tapCell(Activity activity, int position) {
+        GridView grid = activity.findViewById(R.id.gridview);
+        grid.performItemClick(null, position, grid.getAdapter().getItemId(position));
     }
 
     static void idle() {

@@ -13,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -56,17 +57,16 @@ public class GridListTest extends AppTest {
     @Test
     public void tappedCellOpensItsWallpaper() throws Exception {
         Activity activity = launch();
-        GridView grid = activity.findViewById(R.id.gridview);
         int[] cells = {0, 53};
         int[] wallpapers = {R.drawable.thumbnail01, R.drawable.thumbnail54};
         for (int i = 0; i < cells.length; i++) {
-            grid.performItemClick(null, cells[i], grid.getAdapter().getItemId(cells[i]));
+            tapCell(activity, cells[i]);
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
             assertEquals(cells[i], started.getIntExtra("ID", -1));
 
             Activity wallpaper = Robolectric.buildActivity(MainActivity.class, started).setup().get();
-            ImageView shown = (ImageView) ((android.view.ViewGroup) wallpaper.findViewById(android.R.id.content)).getChildAt(0);
+            ImageView shown = (ImageView) ((ViewGroup) wallpaper.findViewById(android.R.id.content)).getChildAt(0);
             assertEquals(wallpapers[i], shadowOf(shown.getDrawable()).getCreatedFromResId());
         }
     }

@@ -5,16 +5,14 @@ import android.content.Context;
 
 public class AdSize {
 
-    final int width;
     final int height;
 
-    AdSize(int width, int height) {
-        this.width = width;
+    AdSize(int height) {
         this.height = height;
     }
 
     /** A 50 dp banner on phones, the 90 dp leaderboard from 728 dp wide. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, width >= 728 ? 90 : 50);
+        return new AdSize(width >= 728 ? 90 : 50);
     }
 }
