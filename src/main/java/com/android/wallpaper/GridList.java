@@ -557,7 +557,7 @@ public class GridList extends NewActivity {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdsUtils.Url_More_Apps)));
                     } catch (ActivityNotFoundException anfe) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdsUtils.Url_More_Apps)));
+                        Toast.makeText(getApplicationContext(), "No app can open " + AdsUtils.Url_More_Apps, Toast.LENGTH_LONG).show();
                     }
 
 
