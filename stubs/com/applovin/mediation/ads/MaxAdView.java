@@ -10,13 +10,9 @@ import android.widget.TextView;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class MaxAdView extends TextView {
 
     private final String adUnitId;
-    private final Map<String, String> extraParameters = new HashMap<>();
     private MaxAdViewAdListener listener;
 
     public MaxAdView(String adUnitId, Context context) {
@@ -28,7 +24,7 @@ public class MaxAdView extends TextView {
     }
 
     public void setExtraParameter(String key, String value) {
-        extraParameters.put(key, value);
+        // The stand-in serves every banner alike, so no extra parameter changes it.
     }
 
     public void setListener(MaxAdViewAdListener listener) {
