@@ -11,7 +11,7 @@ public class AdsUtils {
     // banner network: UNITY, ADMOB, FAN, APPLOVIN or APPODEAL; any other value falls to AdMob
     public static String PENGATURAN_IKLAN_banner = "ADMOB";
     // AdMob's test unit ids replace ADMOB_BANNER and ADMOB_INTER
-    public static boolean MODE_TES_IKLAN_FAN_ADMOB_STARTAPP_APPDODEAL = false;
+    public static boolean MODE_TES_IKLAN_FAN_ADMOB_STARTAPP_APPODEAL = false;
 
     public static String ADMOB_BANNER = "ca-app-pub-0000000000000000/1000000001";
     public static String ADMOB_INTER = "ca-app-pub-0000000000000000/1000000002";

@@ -19,7 +19,7 @@ public class NewActivity extends Activity {
     /** Requests an AdMob interstitial and keeps it once loaded. It touches no view. */
     public void request_hybrid_Interstitial() {
         String unitId;
-        if (AdsUtils.MODE_TES_IKLAN_FAN_ADMOB_STARTAPP_APPDODEAL) {
+        if (AdsUtils.MODE_TES_IKLAN_FAN_ADMOB_STARTAPP_APPODEAL) {
             unitId = "ca-app-pub-3940256099942544/1033173712";
         } else {
             unitId = AdsUtils.ADMOB_INTER;

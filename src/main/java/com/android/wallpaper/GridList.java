@@ -121,7 +121,7 @@ public class GridList extends NewActivity {
                     adView = new AdView(GridList.this);
                     // When this flag is set, a fixed unit id replaces AdsUtils.ADMOB_BANNER. The
                     // default branch makes the same choice.
-                    if (AdsUtils.MODE_TES_IKLAN_FAN_ADMOB_STARTAPP_APPDODEAL) {
+                    if (AdsUtils.MODE_TES_IKLAN_FAN_ADMOB_STARTAPP_APPODEAL) {
                         adView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
                     }else {
                         adView.setAdUnitId(AdsUtils.ADMOB_BANNER);
@@ -290,7 +290,7 @@ public class GridList extends NewActivity {
                     // adView2 is kept apart from adView, so the default branch and the ADMOB
                     // branch never share a view.
                     adView2 = new com.google.android.gms.ads.AdView(GridList.this);
-                    if (AdsUtils.MODE_TES_IKLAN_FAN_ADMOB_STARTAPP_APPDODEAL) {
+                    if (AdsUtils.MODE_TES_IKLAN_FAN_ADMOB_STARTAPP_APPODEAL) {
                         adView2.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
                     }else {
                         adView2.setAdUnitId(AdsUtils.ADMOB_BANNER);
