@@ -8,6 +8,8 @@ import android.os.Looper;
 
 public class Appodeal {
 
+    public static final int BANNER_VIEW = 64;
+
     private static String appKey = "";
     private static int adTypes;
     private static BannerCallbacks bannerCallbacks;

@@ -246,17 +246,16 @@ public class GridList extends NewActivity {
                     adView.loadAd();
                     break;
                 case "APPODEAL":
-                    String appKey = AdsUtils.APPODEAL_APP_ID;
-                    // The same ad type value, 64, goes to initialize and to show. Both must stay
+                    // The same ad type, BANNER_VIEW, goes to initialize and to show. Both must stay
                     // the same or show asks for a type that was never set up.
-                    Appodeal.initialize(this, appKey, 64);
+                    Appodeal.initialize(this, AdsUtils.APPODEAL_APP_ID, Appodeal.BANNER_VIEW);
                     // The banner view is taken before the callbacks are set, and it is added to
                     // the container only when onBannerLoaded fires.
                     com.appodeal.ads.BannerView bannerView = Appodeal.getBannerView(this);
-                    Appodeal.show(this, 64);
+                    Appodeal.show(this, Appodeal.BANNER_VIEW);
                     Appodeal.setBannerCallbacks(new BannerCallbacks() {
                         @Override
-                        public void onBannerLoaded(int i, boolean b) {
+                        public void onBannerLoaded(int height, boolean isPrecache) {
                             bannerLayout.addView(bannerView);
                         }
 
