@@ -53,8 +53,8 @@ public class GridList extends NewActivity {
 
     // ads
     private RelativeLayout bannerLayout;
-    private com.google.android.gms.ads.AdView adView;
-    private com.google.android.gms.ads.AdView adView2;
+    private AdView adView;
+    private AdView adView2;
     private com.facebook.ads.AdView adViewFan;
     private TextView txthpk;
 
@@ -76,7 +76,7 @@ public class GridList extends NewActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Every banner network below, and the fallback, adds its view to this one container.
-        bannerLayout = (RelativeLayout) findViewById(R.id.adView);
+        bannerLayout = findViewById(R.id.adView);
 
 
         // load banner ads
@@ -288,7 +288,7 @@ public class GridList extends NewActivity {
                 default:
                     // adView2 is kept apart from adView, so the default branch and the ADMOB
                     // branch never share a view.
-                    adView2 = new com.google.android.gms.ads.AdView(GridList.this);
+                    adView2 = new AdView(GridList.this);
                     if (AdsUtils.MODE_TES_IKLAN_FAN_ADMOB_STARTAPP_APPODEAL) {
                         adView2.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
                     }else {
@@ -524,7 +524,7 @@ public class GridList extends NewActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
                     startActivity(intent);
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
             }
         });
@@ -589,7 +589,7 @@ public class GridList extends NewActivity {
 
             @Override
             public void onBannerFailedToLoad(BannerView bannerAdView, BannerErrorInfo errorInfo) {
-                if(AdsUtils.enable_strap == true) {
+                if(AdsUtils.enable_strap) {
                     Banner banner = new Banner(GridList.this);
                     bannerLayout.addView(banner);
                 }
