@@ -517,7 +517,7 @@ public class GridList extends NewActivity {
         alertDialogBuilder.setTitle(getString(R.string.app_name));
         alertDialogBuilder.setMessage(AdsUtils.Exit_Popup_Dialog);
         alertDialogBuilder.setPositiveButton(AdsUtils.Rate_Button, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 // The market: URI opens the Play Store app. When no app can handle it, the catch
                 // opens the same listing over https instead.
                 try {
@@ -529,13 +529,13 @@ public class GridList extends NewActivity {
             }
         });
         alertDialogBuilder.setNeutralButton(AdsUtils.Later_Button, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 Toast.makeText(getApplicationContext(), "Thankyou for enjoying our apps", Toast.LENGTH_LONG).show();
                 finish();
             }
         });
         alertDialogBuilder.setNegativeButton(AdsUtils.More_Button, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 // One button does one of two things: share a store link, or open the more-apps
                 // URL.
                 if (AdsUtils.enable_Share_button) {
